@@ -1,0 +1,20 @@
+package net.landeza.moskito.webui.nowrunning.api;
+
+import java.util.List;
+
+import net.landeza.anoplass.api.API;
+import net.landeza.anoplass.api.APIException;
+import net.landeza.anoprise.metafactory.Service;
+
+public interface NowRunningAPI extends API, Service {
+	///now running
+	List<EntryPointAO> getEntryPoints() throws APIException;
+	/**
+	 * Count of measurements currently in progress.
+	 */
+	int getNowRunningCount() throws APIException;
+	/**
+	 * pId is called measurementPosition in the remote interface.
+	 */
+	void removePastMeasurement(final String pProducerId, final String pId) throws APIException;
+}
