@@ -1,0 +1,12 @@
+// Stand-in for the API base types' API interface: only the members the kept code calls.
+package net.landeza.anoplass.api;
+
+/**
+ * An API with a lifecycle.
+ */
+public interface API {
+
+	void init() throws APIInitException;
+
+	void deInit();
+}
