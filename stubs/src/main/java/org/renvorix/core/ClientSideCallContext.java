@@ -9,18 +9,15 @@ import java.util.List;
  */
 public class ClientSideCallContext {
 
-	private final String methodName;
 	private String serviceId;
 	private List<?> parameters;
 	private final HashMap<Object, Object> transportableCallContext = new HashMap<Object, Object>();
 	private int callCount;
 
+	/**
+	 * @param aMethodName the called method; nothing here reads it, so it is not kept.
+	 */
 	public ClientSideCallContext(String aMethodName){
-		methodName = aMethodName;
-	}
-
-	public String getMethodName(){
-		return methodName;
 	}
 
 	public String getServiceId(){

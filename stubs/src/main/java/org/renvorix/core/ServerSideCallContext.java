@@ -10,26 +10,17 @@ import java.util.Map;
  */
 public class ServerSideCallContext {
 
-	private final String methodName;
 	private String serviceId;
 	private List<?> parameters;
 	private final HashMap<Object, Object> transportableCallContext = new HashMap<Object, Object>();
 
 	/**
+	 * @param aMethodName the called method; nothing here reads it, so it is not kept.
 	 * @param aTransportableCallContext the caller's entries, copied into a HashMap; may be null.
 	 */
 	public ServerSideCallContext(String aMethodName, Map<?, ?> aTransportableCallContext){
-		methodName = aMethodName;
 		if (aTransportableCallContext != null)
 			transportableCallContext.putAll(aTransportableCallContext);
-	}
-
-	public String getMethodName(){
-		return methodName;
-	}
-
-	public String getServiceId(){
-		return serviceId;
 	}
 
 	public void setServiceId(String aServiceId){
