@@ -157,12 +157,12 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 				// therefore never see an undeclared checked exception.
 				throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 			case RETURN :
-				returnList.set(0, interceptorResponse.getReturnValue());
+				returnList.add(interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-				break;
+				returnList.add(diMeCallContext.getTransportableCallContext());
+				return returnList;
 			case OVERWRITE_RETURN_AND_CONTINUE :
 				// just fill the return value and continue
-				returnList.set(0, interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 				break;
 			}
@@ -267,12 +267,12 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 					throw (APIException)interceptorResponse.getException();
 				throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 			case RETURN :
-				returnList.set(0, interceptorResponse.getReturnValue());
+				returnList.add(interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-				break;
+				returnList.add(diMeCallContext.getTransportableCallContext());
+				return returnList;
 			case OVERWRITE_RETURN_AND_CONTINUE :
 				// just fill the return value and continue
-				returnList.set(0, interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 				break;
 			}
@@ -351,12 +351,12 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 					throw (APIException)interceptorResponse.getException();
 				throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 			case RETURN :
-				returnList.set(0, interceptorResponse.getReturnValue());
+				returnList.add(interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-				break;
+				returnList.add(diMeCallContext.getTransportableCallContext());
+				return returnList;
 			case OVERWRITE_RETURN_AND_CONTINUE :
 				// just fill the return value and continue
-				returnList.set(0, interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 				break;
 			}
@@ -435,12 +435,12 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 					throw (APIException)interceptorResponse.getException();
 				throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 			case RETURN :
-				returnList.set(0, interceptorResponse.getReturnValue());
+				returnList.add(interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-				break;
+				returnList.add(diMeCallContext.getTransportableCallContext());
+				return returnList;
 			case OVERWRITE_RETURN_AND_CONTINUE :
 				// just fill the return value and continue
-				returnList.set(0, interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 				break;
 			}
@@ -516,12 +516,12 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 					throw (APIException)interceptorResponse.getException();
 				throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 			case RETURN :
-				returnList.set(0, interceptorResponse.getReturnValue());
+				returnList.add(interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-				break;
+				returnList.add(diMeCallContext.getTransportableCallContext());
+				return returnList;
 			case OVERWRITE_RETURN_AND_CONTINUE :
 				// just fill the return value and continue
-				returnList.set(0, interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 				break;
 			}
@@ -597,12 +597,12 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 					throw (APIException)interceptorResponse.getException();
 				throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 			case RETURN :
-				returnList.set(0, interceptorResponse.getReturnValue());
+				returnList.add(interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-				break;
+				returnList.add(diMeCallContext.getTransportableCallContext());
+				return returnList;
 			case OVERWRITE_RETURN_AND_CONTINUE :
 				// just fill the return value and continue
-				returnList.set(0, interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 				break;
 			}
@@ -678,12 +678,12 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 					throw (APIException)interceptorResponse.getException();
 				throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 			case RETURN :
-				returnList.set(0, interceptorResponse.getReturnValue());
+				returnList.add(interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-				break;
+				returnList.add(diMeCallContext.getTransportableCallContext());
+				return returnList;
 			case OVERWRITE_RETURN_AND_CONTINUE :
 				// just fill the return value and continue
-				returnList.set(0, interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 				break;
 			}
@@ -759,12 +759,12 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 					throw (APIException)interceptorResponse.getException();
 				throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 			case RETURN :
-				returnList.set(0, interceptorResponse.getReturnValue());
+				returnList.add(interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-				break;
+				returnList.add(diMeCallContext.getTransportableCallContext());
+				return returnList;
 			case OVERWRITE_RETURN_AND_CONTINUE :
 				// just fill the return value and continue
-				returnList.set(0, interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 				break;
 			}
@@ -842,12 +842,12 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 					throw (APIException)interceptorResponse.getException();
 				throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 			case RETURN :
-				returnList.set(0, interceptorResponse.getReturnValue());
+				returnList.add(interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-				break;
+				returnList.add(diMeCallContext.getTransportableCallContext());
+				return returnList;
 			case OVERWRITE_RETURN_AND_CONTINUE :
 				// just fill the return value and continue
-				returnList.set(0, interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 				break;
 			}
@@ -925,12 +925,12 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 					throw (APIException)interceptorResponse.getException();
 				throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 			case RETURN :
-				returnList.set(0, interceptorResponse.getReturnValue());
+				returnList.add(interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-				break;
+				returnList.add(diMeCallContext.getTransportableCallContext());
+				return returnList;
 			case OVERWRITE_RETURN_AND_CONTINUE :
 				// just fill the return value and continue
-				returnList.set(0, interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 				break;
 			}
@@ -1007,12 +1007,12 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 					throw (APIException)interceptorResponse.getException();
 				throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 			case RETURN :
-				returnList.set(0, interceptorResponse.getReturnValue());
+				returnList.add(interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-				break;
+				returnList.add(diMeCallContext.getTransportableCallContext());
+				return returnList;
 			case OVERWRITE_RETURN_AND_CONTINUE :
 				// just fill the return value and continue
-				returnList.set(0, interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 				break;
 			}
@@ -1088,12 +1088,12 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 					throw (APIException)interceptorResponse.getException();
 				throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 			case RETURN :
-				returnList.set(0, interceptorResponse.getReturnValue());
+				returnList.add(interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-				break;
+				returnList.add(diMeCallContext.getTransportableCallContext());
+				return returnList;
 			case OVERWRITE_RETURN_AND_CONTINUE :
 				// just fill the return value and continue
-				returnList.set(0, interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 				break;
 			}
@@ -1173,12 +1173,12 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 					throw (APIInitException)interceptorResponse.getException();
 				throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 			case RETURN :
-				returnList.set(0, interceptorResponse.getReturnValue());
+				returnList.add(interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-				break;
+				returnList.add(diMeCallContext.getTransportableCallContext());
+				return returnList;
 			case OVERWRITE_RETURN_AND_CONTINUE :
 				// just fill the return value and continue
-				returnList.set(0, interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 				break;
 			}
@@ -1258,12 +1258,12 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 				// RuntimeException, and also a null one.
 				throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 			case RETURN :
-				returnList.set(0, interceptorResponse.getReturnValue());
+				returnList.add(interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-				break;
+				returnList.add(diMeCallContext.getTransportableCallContext());
+				return returnList;
 			case OVERWRITE_RETURN_AND_CONTINUE :
 				// just fill the return value and continue
-				returnList.set(0, interceptorResponse.getReturnValue());
 				diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 				break;
 			}

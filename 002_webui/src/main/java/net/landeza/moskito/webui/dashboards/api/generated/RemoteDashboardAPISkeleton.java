@@ -143,12 +143,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -242,12 +243,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -322,12 +324,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -400,12 +403,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -477,12 +481,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -556,12 +561,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -638,12 +644,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -718,12 +725,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -797,12 +805,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -876,12 +885,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -955,12 +965,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -1039,12 +1050,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -1118,12 +1130,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -1197,12 +1210,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -1276,12 +1290,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -1354,12 +1369,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -1433,12 +1449,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -1512,12 +1529,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -1592,12 +1610,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -1672,12 +1691,13 @@ public class RemoteDashboardAPISkeleton implements RemoteDashboardAPI {
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				}
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE : {
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}

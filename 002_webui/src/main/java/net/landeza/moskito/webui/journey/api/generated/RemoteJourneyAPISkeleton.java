@@ -117,11 +117,12 @@ public class RemoteJourneyAPISkeleton implements RemoteJourneyAPI{
 						throw (APIException)interceptorResponse.getException();
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				case RETURN: 
-					result.set(0, interceptorResponse.getReturnValue());
+					result.add(interceptorResponse.getReturnValue());
 					interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break; // TODO this is incorrect! servant call should NOT be executed, and result is not valid
+					result.add(callContext.getTransportableCallContext());
+					return result;
 				case OVERWRITE_RETURN_AND_CONTINUE: 
-					result.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 			}
@@ -212,11 +213,12 @@ public class RemoteJourneyAPISkeleton implements RemoteJourneyAPI{
 						throw (APIException)interceptorResponse.getException();
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				case RETURN: 
-					result.set(0, interceptorResponse.getReturnValue());
+					result.add(interceptorResponse.getReturnValue());
 					interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break; // TODO this is incorrect! servant call should NOT be executed, and result is not valid
+					result.add(callContext.getTransportableCallContext());
+					return result;
 				case OVERWRITE_RETURN_AND_CONTINUE: 
-					result.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 			}
@@ -292,11 +294,12 @@ public class RemoteJourneyAPISkeleton implements RemoteJourneyAPI{
 						throw (APIException)interceptorResponse.getException();
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				case RETURN: 
-					result.set(0, interceptorResponse.getReturnValue());
+					result.add(interceptorResponse.getReturnValue());
 					interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break; // TODO this is incorrect! servant call should NOT be executed, and result is not valid
+					result.add(callContext.getTransportableCallContext());
+					return result;
 				case OVERWRITE_RETURN_AND_CONTINUE: 
-					result.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 			}
@@ -371,11 +374,12 @@ public class RemoteJourneyAPISkeleton implements RemoteJourneyAPI{
 						throw (APIException)interceptorResponse.getException();
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				case RETURN: 
-					result.set(0, interceptorResponse.getReturnValue());
+					result.add(interceptorResponse.getReturnValue());
 					interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break; // TODO this is incorrect! servant call should NOT be executed, and result is not valid
+					result.add(callContext.getTransportableCallContext());
+					return result;
 				case OVERWRITE_RETURN_AND_CONTINUE: 
-					result.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 			}
@@ -448,11 +452,12 @@ public class RemoteJourneyAPISkeleton implements RemoteJourneyAPI{
 						throw (APIException)interceptorResponse.getException();
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				case RETURN: 
-					result.set(0, interceptorResponse.getReturnValue());
+					result.add(interceptorResponse.getReturnValue());
 					interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break; // TODO this is incorrect! servant call should NOT be executed, and result is not valid
+					result.add(callContext.getTransportableCallContext());
+					return result;
 				case OVERWRITE_RETURN_AND_CONTINUE: 
-					result.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 			}
@@ -525,11 +530,12 @@ public class RemoteJourneyAPISkeleton implements RemoteJourneyAPI{
 						throw (APIException)interceptorResponse.getException();
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				case RETURN: 
-					result.set(0, interceptorResponse.getReturnValue());
+					result.add(interceptorResponse.getReturnValue());
 					interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break; // TODO this is incorrect! servant call should NOT be executed, and result is not valid
+					result.add(callContext.getTransportableCallContext());
+					return result;
 				case OVERWRITE_RETURN_AND_CONTINUE: 
-					result.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 			}
@@ -602,11 +608,12 @@ public class RemoteJourneyAPISkeleton implements RemoteJourneyAPI{
 						throw (APIException)interceptorResponse.getException();
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				case RETURN: 
-					result.set(0, interceptorResponse.getReturnValue());
+					result.add(interceptorResponse.getReturnValue());
 					interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break; // TODO this is incorrect! servant call should NOT be executed, and result is not valid
+					result.add(callContext.getTransportableCallContext());
+					return result;
 				case OVERWRITE_RETURN_AND_CONTINUE: 
-					result.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 			}
@@ -679,11 +686,12 @@ public class RemoteJourneyAPISkeleton implements RemoteJourneyAPI{
 						throw (APIInitException)interceptorResponse.getException();
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				case RETURN: 
-					result.set(0, interceptorResponse.getReturnValue());
+					result.add(interceptorResponse.getReturnValue());
 					interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break; // TODO this is incorrect! servant call should NOT be executed, and result is not valid
+					result.add(callContext.getTransportableCallContext());
+					return result;
 				case OVERWRITE_RETURN_AND_CONTINUE: 
-					result.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 			}
@@ -755,11 +763,12 @@ public class RemoteJourneyAPISkeleton implements RemoteJourneyAPI{
 					else 
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				case RETURN: 
-					result.set(0, interceptorResponse.getReturnValue());
+					result.add(interceptorResponse.getReturnValue());
 					interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break; // TODO this is incorrect! servant call should NOT be executed, and result is not valid
+					result.add(callContext.getTransportableCallContext());
+					return result;
 				case OVERWRITE_RETURN_AND_CONTINUE: 
-					result.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 			}

@@ -95,11 +95,12 @@ public class RemoteNowRunningAPISkeleton implements RemoteNowRunningAPI {
 						throw (APIException) interceptorResponse.getException();
 					throw new java.lang.RuntimeException("Interceptor exception", interceptorResponse.getException());
     			case RETURN:
-        			 __return.set(0, interceptorResponse.getReturnValue());
+        			 __return.add(interceptorResponse.getReturnValue());
         			 diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-        			 continue;
+        			 __return.add(diMeCallContext.getTransportableCallContext());
+        			 return __return;
 				case OVERWRITE_RETURN_AND_CONTINUE:
-        			 __return.set(0, interceptorResponse.getReturnValue());
+        			 // No reply exists before the servant runs: the servant's result will fill slot 0.
         			 diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
         			 continue;
 			}
@@ -180,11 +181,12 @@ public class RemoteNowRunningAPISkeleton implements RemoteNowRunningAPI {
 						throw (APIException) interceptorResponse.getException();
 					throw new java.lang.RuntimeException("Interceptor exception", interceptorResponse.getException());
     			case RETURN:
-        			 __return.set(0, interceptorResponse.getReturnValue());
+        			 __return.add(interceptorResponse.getReturnValue());
         			 diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-        			 continue;
+        			 __return.add(diMeCallContext.getTransportableCallContext());
+        			 return __return;
 				case OVERWRITE_RETURN_AND_CONTINUE:
-        			 __return.set(0, interceptorResponse.getReturnValue());
+        			 // No reply exists before the servant runs: the servant's result will fill slot 0.
         			 diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
         			 continue;
 			}
@@ -260,11 +262,12 @@ public class RemoteNowRunningAPISkeleton implements RemoteNowRunningAPI {
 						throw (APIException) interceptorResponse.getException();
 					throw new java.lang.RuntimeException("Interceptor exception", interceptorResponse.getException());
     			case RETURN:
-        			 __return.set(0, interceptorResponse.getReturnValue());
+        			 __return.add(interceptorResponse.getReturnValue());
         			 diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-        			 continue;
+        			 __return.add(diMeCallContext.getTransportableCallContext());
+        			 return __return;
 				case OVERWRITE_RETURN_AND_CONTINUE:
-        			 __return.set(0, interceptorResponse.getReturnValue());
+        			 // No reply exists before the servant runs: the servant's result will fill slot 0.
         			 diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
         			 continue;
 			}
@@ -337,11 +340,12 @@ public class RemoteNowRunningAPISkeleton implements RemoteNowRunningAPI {
 						throw (APIInitException) interceptorResponse.getException();
 					throw new java.lang.RuntimeException("Interceptor exception", interceptorResponse.getException());
     			case RETURN:
-        			 __return.set(0, interceptorResponse.getReturnValue());
+        			 __return.add(interceptorResponse.getReturnValue());
         			 diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-        			 continue;
+        			 __return.add(diMeCallContext.getTransportableCallContext());
+        			 return __return;
 				case OVERWRITE_RETURN_AND_CONTINUE:
-        			 __return.set(0, interceptorResponse.getReturnValue());
+        			 // No reply exists before the servant runs: the servant's result will fill slot 0.
         			 diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
         			 continue;
 			}
@@ -408,11 +412,12 @@ public class RemoteNowRunningAPISkeleton implements RemoteNowRunningAPI {
 						throw (java.lang.RuntimeException) interceptorResponse.getException();
 					throw new java.lang.RuntimeException("Interceptor exception", interceptorResponse.getException());
     			case RETURN:
-        			 __return.set(0, interceptorResponse.getReturnValue());
+        			 __return.add(interceptorResponse.getReturnValue());
         			 diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-        			 continue;
+        			 __return.add(diMeCallContext.getTransportableCallContext());
+        			 return __return;
 				case OVERWRITE_RETURN_AND_CONTINUE:
-        			 __return.set(0, interceptorResponse.getReturnValue());
+        			 // No reply exists before the servant runs: the servant's result will fill slot 0.
         			 diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
         			 continue;
 			}

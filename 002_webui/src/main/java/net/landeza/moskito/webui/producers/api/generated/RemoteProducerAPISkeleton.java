@@ -136,17 +136,18 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
           if (interceptorResponse.getException() instanceof net.landeza.anoplass.api.APIException)
             throw (net.landeza.anoplass.api.APIException)interceptorResponse.getException();
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
-        // RETURN and OVERWRITE_RETURN_AND_CONTINUE are handled the same way. Slot 0 of the result
-        // list and the interception context both get the interceptor's value, and break leaves
-        // only the switch, so the loop goes on with the next interceptor. In this phase the
-        // servant still runs afterwards.
+        // RETURN answers the interceptor's value with the call context at once, and the servant
+        // is not called. OVERWRITE_RETURN_AND_CONTINUE gives the value to the interception
+        // context only, and break leaves only the switch, so the loop goes on with the next
+        // interceptor. In this phase the servant still runs afterwards.
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }
@@ -246,12 +247,13 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
             throw (net.landeza.anoplass.api.APIException)interceptorResponse.getException();
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }
@@ -339,12 +341,13 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
             throw (net.landeza.anoplass.api.APIException)interceptorResponse.getException();
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }
@@ -434,12 +437,13 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
             throw (net.landeza.anoplass.api.APIException)interceptorResponse.getException();
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }
@@ -527,12 +531,13 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
             throw (net.landeza.anoplass.api.APIException)interceptorResponse.getException();
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }
@@ -618,12 +623,13 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
             throw (net.landeza.anoplass.api.APIException)interceptorResponse.getException();
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }
@@ -710,12 +716,13 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
             throw (net.landeza.anoplass.api.APIException)interceptorResponse.getException();
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }
@@ -801,12 +808,13 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
             throw (net.landeza.anoplass.api.APIException)interceptorResponse.getException();
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }
@@ -891,12 +899,13 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
             throw (net.landeza.anoplass.api.APIException)interceptorResponse.getException();
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }
@@ -981,12 +990,13 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
             throw (net.landeza.anoplass.api.APIException)interceptorResponse.getException();
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }
@@ -1071,12 +1081,13 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
             throw (net.landeza.anoplass.api.APIException)interceptorResponse.getException();
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }
@@ -1163,12 +1174,13 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
             throw (net.landeza.anoplass.api.APIException)interceptorResponse.getException();
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }
@@ -1250,12 +1262,13 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
             throw (net.landeza.anoplass.api.APIException)interceptorResponse.getException();
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }
@@ -1337,12 +1350,13 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
             throw (net.landeza.anoplass.api.APIException)interceptorResponse.getException();
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }
@@ -1425,12 +1439,13 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
             throw (net.landeza.anoplass.api.APIException)interceptorResponse.getException();
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }
@@ -1512,12 +1527,13 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
             throw (net.landeza.anoplass.api.APIException)interceptorResponse.getException();
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }
@@ -1598,12 +1614,13 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
             throw (net.landeza.anoplass.api.APIException)interceptorResponse.getException();
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }
@@ -1685,12 +1702,13 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
             throw (net.landeza.anoplass.api.APIInitException)interceptorResponse.getException();
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }
@@ -1776,12 +1794,13 @@ private ConcurrencyControlStrategy deInitCCStrategy = clazzWideCCStrategy;
           // which case the wrapper's cause is null.
           throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
         case RETURN : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          __return.add(interceptorResponse.getReturnValue());
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-          break;
+          __return.add(diMeCallContext.getTransportableCallContext());
+          return __return;
         }
         case OVERWRITE_RETURN_AND_CONTINUE : {
-          __return.set(0, interceptorResponse.getReturnValue());
+          // No reply exists before the servant runs: the servant's result will fill slot 0.
           diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
           break;
         }

@@ -185,10 +185,14 @@ public class RemoteAdditionalFunctionalityAPISkeleton implements RemoteAdditiona
                     else
                         throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                case RETURN:
-                    returnList.set(0,interceptorResponse.getReturnValue());
+                    // No reply exists before the servant runs: the servant's result will fill slot 0.
                     interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
+                case RETURN:
+                    returnList.add(interceptorResponse.getReturnValue());
+                    interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
+                    returnList.add(callContext.getTransportableCallContext());
+                    return returnList;
             }
         }
 
@@ -291,10 +295,14 @@ public class RemoteAdditionalFunctionalityAPISkeleton implements RemoteAdditiona
                     else
                         throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                case RETURN:
-                    returnList.set(0,interceptorResponse.getReturnValue());
+                    // No reply exists before the servant runs: the servant's result will fill slot 0.
                     interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
+                case RETURN:
+                    returnList.add(interceptorResponse.getReturnValue());
+                    interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
+                    returnList.add(callContext.getTransportableCallContext());
+                    return returnList;
             }
         }
 
@@ -382,10 +390,14 @@ public class RemoteAdditionalFunctionalityAPISkeleton implements RemoteAdditiona
                     else
                         throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                case RETURN:
-                    returnList.set(0,interceptorResponse.getReturnValue());
+                    // No reply exists before the servant runs: the servant's result will fill slot 0.
                     interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
+                case RETURN:
+                    returnList.add(interceptorResponse.getReturnValue());
+                    interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
+                    returnList.add(callContext.getTransportableCallContext());
+                    return returnList;
             }
         }
 
@@ -464,10 +476,14 @@ public class RemoteAdditionalFunctionalityAPISkeleton implements RemoteAdditiona
                     else
                         throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                case RETURN:
-                    returnList.set(0,interceptorResponse.getReturnValue());
+                    // No reply exists before the servant runs: the servant's result will fill slot 0.
                     interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
+                case RETURN:
+                    returnList.add(interceptorResponse.getReturnValue());
+                    interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
+                    returnList.add(callContext.getTransportableCallContext());
+                    return returnList;
             }
         }
 
@@ -547,10 +563,14 @@ public class RemoteAdditionalFunctionalityAPISkeleton implements RemoteAdditiona
                     else
                         throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                case RETURN:
-                    returnList.set(0,interceptorResponse.getReturnValue());
+                    // No reply exists before the servant runs: the servant's result will fill slot 0.
                     interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
+                case RETURN:
+                    returnList.add(interceptorResponse.getReturnValue());
+                    interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
+                    returnList.add(callContext.getTransportableCallContext());
+                    return returnList;
             }
         }
 
@@ -630,10 +650,14 @@ public class RemoteAdditionalFunctionalityAPISkeleton implements RemoteAdditiona
                     else
                         throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                case RETURN:
-                    returnList.set(0,interceptorResponse.getReturnValue());
+                    // No reply exists before the servant runs: the servant's result will fill slot 0.
                     interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
+                case RETURN:
+                    returnList.add(interceptorResponse.getReturnValue());
+                    interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
+                    returnList.add(callContext.getTransportableCallContext());
+                    return returnList;
             }
         }
 
@@ -715,10 +739,14 @@ public class RemoteAdditionalFunctionalityAPISkeleton implements RemoteAdditiona
                     else
                         throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                case RETURN:
-                    returnList.set(0,interceptorResponse.getReturnValue());
+                    // No reply exists before the servant runs: the servant's result will fill slot 0.
                     interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
+                case RETURN:
+                    returnList.add(interceptorResponse.getReturnValue());
+                    interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
+                    returnList.add(callContext.getTransportableCallContext());
+                    return returnList;
             }
         }
 
@@ -797,10 +825,14 @@ public class RemoteAdditionalFunctionalityAPISkeleton implements RemoteAdditiona
                     else
                         throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                case RETURN:
-                    returnList.set(0,interceptorResponse.getReturnValue());
+                    // No reply exists before the servant runs: the servant's result will fill slot 0.
                     interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
+                case RETURN:
+                    returnList.add(interceptorResponse.getReturnValue());
+                    interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
+                    returnList.add(callContext.getTransportableCallContext());
+                    return returnList;
             }
         }
 
@@ -879,10 +911,14 @@ public class RemoteAdditionalFunctionalityAPISkeleton implements RemoteAdditiona
                     else
                         throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                case RETURN:
-                    returnList.set(0,interceptorResponse.getReturnValue());
+                    // No reply exists before the servant runs: the servant's result will fill slot 0.
                     interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
+                case RETURN:
+                    returnList.add(interceptorResponse.getReturnValue());
+                    interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
+                    returnList.add(callContext.getTransportableCallContext());
+                    return returnList;
             }
         }
 
@@ -966,10 +1002,14 @@ public class RemoteAdditionalFunctionalityAPISkeleton implements RemoteAdditiona
                     else
                         throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                case RETURN:
-                    returnList.set(0,interceptorResponse.getReturnValue());
+                    // No reply exists before the servant runs: the servant's result will fill slot 0.
                     interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
+                case RETURN:
+                    returnList.add(interceptorResponse.getReturnValue());
+                    interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
+                    returnList.add(callContext.getTransportableCallContext());
+                    return returnList;
             }
         }
 
@@ -1053,10 +1093,14 @@ public class RemoteAdditionalFunctionalityAPISkeleton implements RemoteAdditiona
                     else
                         throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                case RETURN:
-                    returnList.set(0,interceptorResponse.getReturnValue());
+                    // No reply exists before the servant runs: the servant's result will fill slot 0.
                     interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
+                case RETURN:
+                    returnList.add(interceptorResponse.getReturnValue());
+                    interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
+                    returnList.add(callContext.getTransportableCallContext());
+                    return returnList;
             }
         }
 
@@ -1137,10 +1181,14 @@ public class RemoteAdditionalFunctionalityAPISkeleton implements RemoteAdditiona
                     else
                         throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                case RETURN:
-                    returnList.set(0,interceptorResponse.getReturnValue());
+                    // No reply exists before the servant runs: the servant's result will fill slot 0.
                     interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
+                case RETURN:
+                    returnList.add(interceptorResponse.getReturnValue());
+                    interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
+                    returnList.add(callContext.getTransportableCallContext());
+                    return returnList;
             }
         }
 
@@ -1222,10 +1270,14 @@ public class RemoteAdditionalFunctionalityAPISkeleton implements RemoteAdditiona
                     else
                         throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                case RETURN:
-                    returnList.set(0,interceptorResponse.getReturnValue());
+                    // No reply exists before the servant runs: the servant's result will fill slot 0.
                     interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
+                case RETURN:
+                    returnList.add(interceptorResponse.getReturnValue());
+                    interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
+                    returnList.add(callContext.getTransportableCallContext());
+                    return returnList;
             }
         }
 
@@ -1308,10 +1360,14 @@ public class RemoteAdditionalFunctionalityAPISkeleton implements RemoteAdditiona
                     else
                         throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                case RETURN:
-                    returnList.set(0,interceptorResponse.getReturnValue());
+                    // No reply exists before the servant runs: the servant's result will fill slot 0.
                     interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
+                case RETURN:
+                    returnList.add(interceptorResponse.getReturnValue());
+                    interceptionContext.setReturnValue(interceptorResponse.getReturnValue());
+                    returnList.add(callContext.getTransportableCallContext());
+                    return returnList;
             }
         }
 

@@ -101,6 +101,29 @@ class RemoteNowRunningAPIInterceptorTest extends RmiRegistryTestSupport {
 	}
 
 	@Test
+	void aServerSideReturnBeforeTheServantAnswersWithoutCallingIt() throws Exception {
+		register(new ServerInterceptor() {
+			@Override public InterceptorResponse beforeServantCall(ServerSideCallContext context, InterceptionContext iContext) {
+				return new InterceptorResponse(InterceptorCommand.RETURN, 42, null);
+			}
+		});
+
+		assertEquals(42, new RemoteNowRunningAPIStub().getNowRunningCount());
+		verifyNoInteractions(servant);
+	}
+
+	@Test
+	void aServerSideOverwriteBeforeTheServantLeavesTheResultToTheServant() throws Exception {
+		register(new ServerInterceptor() {
+			@Override public InterceptorResponse beforeServantCall(ServerSideCallContext context, InterceptionContext iContext) {
+				return new InterceptorResponse(InterceptorCommand.OVERWRITE_RETURN_AND_CONTINUE, 7, null);
+			}
+		});
+
+		assertEquals(3, new RemoteNowRunningAPIStub().getNowRunningCount());
+	}
+
+	@Test
 	void aServerSideOverwriteReplacesTheResult() throws Exception {
 		register(new ServerInterceptor() {
 			@Override public InterceptorResponse afterServantCall(ServerSideCallContext context, InterceptionContext iContext) {
