@@ -167,15 +167,16 @@ public class RemoteEchoServiceSkeleton implements RemoteEchoService {
 						throw (EchoServiceException) interceptorResponse.getException();
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				case RETURN:{
-					// Index 0 of the reply list is the result slot. The context's return value is
-					// updated along with it, so later interceptors see the value that is now in
-					// the list.
-					__return.set(0, interceptorResponse.getReturnValue());
+					// Index 0 of the reply list is the result slot. The interceptor's value is
+					// answered there at once, with the call context at index 1, and the servant is
+					// not called.
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -220,7 +221,7 @@ public class RemoteEchoServiceSkeleton implements RemoteEchoService {
 					case RETURN:{
 						__return.set(0, interceptorResponse.getReturnValue());
 						diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-						break;
+						return __return;
 					}
 					case OVERWRITE_RETURN_AND_CONTINUE:{
 						__return.set(0, interceptorResponse.getReturnValue());
@@ -274,12 +275,13 @@ public class RemoteEchoServiceSkeleton implements RemoteEchoService {
 						throw (EchoServiceException) interceptorResponse.getException();
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -314,7 +316,7 @@ public class RemoteEchoServiceSkeleton implements RemoteEchoService {
 					case RETURN:{
 						__return.set(0, interceptorResponse.getReturnValue());
 						diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-						break;
+						return __return;
 					}
 					case OVERWRITE_RETURN_AND_CONTINUE:{
 						__return.set(0, interceptorResponse.getReturnValue());
@@ -367,12 +369,13 @@ public class RemoteEchoServiceSkeleton implements RemoteEchoService {
 						throw (EchoServiceException) interceptorResponse.getException();
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -407,7 +410,7 @@ public class RemoteEchoServiceSkeleton implements RemoteEchoService {
 					case RETURN:{
 						__return.set(0, interceptorResponse.getReturnValue());
 						diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-						break;
+						return __return;
 					}
 					case OVERWRITE_RETURN_AND_CONTINUE:{
 						__return.set(0, interceptorResponse.getReturnValue());
@@ -467,12 +470,13 @@ public class RemoteEchoServiceSkeleton implements RemoteEchoService {
 						throw (IOException) interceptorResponse.getException();
 					throw new RuntimeException("Interceptor exception", interceptorResponse.getException());
 				case RETURN:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					__return.add(interceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-					break;
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 				}
 				case OVERWRITE_RETURN_AND_CONTINUE:{
-					__return.set(0, interceptorResponse.getReturnValue());
+					// No reply exists before the servant runs: the servant's result will fill slot 0.
 					diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
 					break;
 				}
@@ -508,7 +512,7 @@ public class RemoteEchoServiceSkeleton implements RemoteEchoService {
 					case RETURN:{
 						__return.set(0, interceptorResponse.getReturnValue());
 						diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-						break;
+						return __return;
 					}
 					case OVERWRITE_RETURN_AND_CONTINUE:{
 						__return.set(0, interceptorResponse.getReturnValue());
