@@ -122,7 +122,7 @@ public class RemoteEchoServiceSkeleton implements RemoteEchoService {
 	/**
 	 * ConcurrencyControlStrategy for method echoObjectParam(A).
 	 */
-	private ConcurrencyControlStrategy echoObjectParamCCStrategy_orgdistributemetestjsonrpcAaValue = clazzWideCCStrategy;
+	private ConcurrencyControlStrategy echoObjectParamCCStrategy_orgrenvorixtestjsonrpcAaValue = clazzWideCCStrategy;
 	/**
 	 * ConcurrencyControlStrategy for method echoManyParams(int,String,Long).
 	 */
@@ -385,7 +385,7 @@ public class RemoteEchoServiceSkeleton implements RemoteEchoService {
 			}
 		}
 
-		echoObjectParamCCStrategy_orgdistributemetestjsonrpcAaValue.notifyServerSideCallStarted(diMeCallContext);
+		echoObjectParamCCStrategy_orgrenvorixtestjsonrpcAaValue.notifyServerSideCallStarted(diMeCallContext);
 		try {
 		try {
 
@@ -430,7 +430,7 @@ public class RemoteEchoServiceSkeleton implements RemoteEchoService {
 			throw e;
 		 }
 		}finally{
-			echoObjectParamCCStrategy_orgdistributemetestjsonrpcAaValue.notifyServerSideCallFinished(diMeCallContext);
+			echoObjectParamCCStrategy_orgrenvorixtestjsonrpcAaValue.notifyServerSideCallFinished(diMeCallContext);
 		}
 	}
 

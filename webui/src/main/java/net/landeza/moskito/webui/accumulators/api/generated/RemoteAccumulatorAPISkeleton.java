@@ -64,7 +64,7 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 	 * clazzWideCCStrategy: field initialisers run in declaration order, and Java rejects reading
 	 * that field by simple name from an initialiser placed above it.
 	 */
-	private ConcurrencyControlStrategy createAccumulatorCCStrategy_netanotheriamoskitowebuiaccumulatorsapiAccumulatorPOformBean = clazzWideCCStrategy;
+	private ConcurrencyControlStrategy createAccumulatorCCStrategy_netlandezamoskitowebuiaccumulatorsapiAccumulatorPOformBean = clazzWideCCStrategy;
 
 	private ConcurrencyControlStrategy removeAccumulatorCCStrategy_javalangStringid = clazzWideCCStrategy;
 
@@ -171,7 +171,7 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 		 // succeeded. The two notifications stay paired for every call that reaches the servant,
 		 // whether it returns or throws. Calls aborted by a before-phase interceptor never notify
 		 // the strategy at all.
-		 createAccumulatorCCStrategy_netanotheriamoskitowebuiaccumulatorsapiAccumulatorPOformBean.notifyServerSideCallStarted(diMeCallContext);
+		 createAccumulatorCCStrategy_netlandezamoskitowebuiaccumulatorsapiAccumulatorPOformBean.notifyServerSideCallStarted(diMeCallContext);
 		// The outer try exists only for the finally. The inner try adds logging for APIException
 		// and nothing else.
 		try{
@@ -233,7 +233,7 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 			}
 		}finally{
 			// Runs on normal return and on every exception raised after the started notification.
-			createAccumulatorCCStrategy_netanotheriamoskitowebuiaccumulatorsapiAccumulatorPOformBean.notifyServerSideCallFinished(diMeCallContext);		}
+			createAccumulatorCCStrategy_netlandezamoskitowebuiaccumulatorsapiAccumulatorPOformBean.notifyServerSideCallFinished(diMeCallContext);		}
 	}
 
 	/**
