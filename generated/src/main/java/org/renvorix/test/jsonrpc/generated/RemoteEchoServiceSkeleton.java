@@ -143,7 +143,7 @@ public class RemoteEchoServiceSkeleton implements RemoteEchoService {
 		ArrayList diMeParameters = new ArrayList();
 		// The parameters are boxed into a list in declaration order, so interceptors can inspect
 		// them by position.
-		diMeParameters.add(((Long)aValue));
+		diMeParameters.add(aValue);
 		diMeCallContext.setParameters(diMeParameters);
 
 		InterceptionContext diMeInterceptionContext = new InterceptionContext();
@@ -256,7 +256,7 @@ public class RemoteEchoServiceSkeleton implements RemoteEchoService {
 		ArrayList diMeParameters = new ArrayList();
 		// The single Object parameter is stored as it is, so interceptors get the caller's
 		// instance itself.
-		diMeParameters.add(((Object)aValue));
+		diMeParameters.add(aValue);
 		diMeCallContext.setParameters(diMeParameters);
 
 		InterceptionContext diMeInterceptionContext = new InterceptionContext();
@@ -298,7 +298,7 @@ public class RemoteEchoServiceSkeleton implements RemoteEchoService {
 			Object __result = implementation.echoObjectParam1(aValue);
 			// The result goes to index 0 and the call context goes to index 1, the same reply
 			// layout as echo.
-			__return.add(((Object)__result));
+			__return.add(__result);
 			diMeInterceptionContext.setReturnValue(__result);
 
 			__return.add(diMeCallContext.getTransportableCallContext());
@@ -350,7 +350,7 @@ public class RemoteEchoServiceSkeleton implements RemoteEchoService {
 		diMeCallContext.setServiceId(org.renvorix.test.jsonrpc.generated.EchoServiceConstants.getServiceId());
 		ArrayList diMeParameters = new ArrayList();
 		// Parameter index 0 holds the A instance as passed by the caller.
-		diMeParameters.add(((A)aValue));
+		diMeParameters.add(aValue);
 		diMeCallContext.setParameters(diMeParameters);
 
 		InterceptionContext diMeInterceptionContext = new InterceptionContext();
@@ -445,9 +445,9 @@ public class RemoteEchoServiceSkeleton implements RemoteEchoService {
 		ArrayList diMeParameters = new ArrayList();
 		// The int is autoboxed to Integer. strNum and incremt keep any null the caller passes, and
 		// parameter positions 0 to 2 follow the signature.
-		diMeParameters.add(((int)ind));
-		diMeParameters.add(((String)strNum));
-		diMeParameters.add(((Long)incremt));
+		diMeParameters.add(ind);
+		diMeParameters.add(strNum);
+		diMeParameters.add(incremt);
 		diMeCallContext.setParameters(diMeParameters);
 
 		InterceptionContext diMeInterceptionContext = new InterceptionContext();
