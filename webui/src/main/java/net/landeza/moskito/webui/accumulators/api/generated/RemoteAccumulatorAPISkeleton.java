@@ -181,7 +181,7 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 				Object result = implementation.createAccumulator(formBean);
 				// Index 0 of the reply holds the servant result, even when it is null. The set(0)
 				// calls in the after-phase replace this slot and need it to exist.
-				returnList.add(           result);
+				returnList.add(result);
 				// Set Return Value in DIME Interception Context and call Interceptors after Servant-Call
 				diMeInterceptionContext.setReturnValue(result);
 				// Add TransportableCallContext returned from servant to returnList
@@ -367,7 +367,7 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 				Object result = implementation.getAccumulatorDefinitions();
 				// The result is stored as returned; an empty or null collection from the servant
 				// goes into index 0 unchanged.
-				returnList.add(           result);
+				returnList.add(result);
 				// Set Return Value in DIME Interception Context and call Interceptors after Servant-Call
 				diMeInterceptionContext.setReturnValue(result);
 				// Add TransportableCallContext returned from servant to returnList
@@ -449,7 +449,7 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 		try{
 			try {			
 				Object result = implementation.getAccumulatorDefinition(id);
-				returnList.add(           result);
+				returnList.add(result);
 				// Set Return Value in DIME Interception Context and call Interceptors after Servant-Call
 				diMeInterceptionContext.setReturnValue(result);
 				// Add TransportableCallContext returned from servant to returnList
@@ -530,7 +530,7 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 		try{
 			try {			
 				Object result = implementation.getAccumulatorGraphData(id);
-				returnList.add(           result);
+				returnList.add(result);
 				// Set Return Value in DIME Interception Context and call Interceptors after Servant-Call
 				diMeInterceptionContext.setReturnValue(result);
 				// Add TransportableCallContext returned from servant to returnList
@@ -611,7 +611,7 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 		try{
 			try {			
 				Object result = implementation.getAccumulatorGraphDataByName(name);
-				returnList.add(           result);
+				returnList.add(result);
 				// Set Return Value in DIME Interception Context and call Interceptors after Servant-Call
 				diMeInterceptionContext.setReturnValue(result);
 				// Add TransportableCallContext returned from servant to returnList
@@ -692,7 +692,7 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 		try{
 			try {			
 				Object result = implementation.getAccumulator(id);
-				returnList.add(           result);
+				returnList.add(result);
 				// Set Return Value in DIME Interception Context and call Interceptors after Servant-Call
 				diMeInterceptionContext.setReturnValue(result);
 				// Add TransportableCallContext returned from servant to returnList
@@ -773,7 +773,7 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 		try{
 			try {			
 				Object result = implementation.getAccumulatorByName(name);
-				returnList.add(           result);
+				returnList.add(result);
 				// Set Return Value in DIME Interception Context and call Interceptors after Servant-Call
 				diMeInterceptionContext.setReturnValue(result);
 				// Add TransportableCallContext returned from servant to returnList
@@ -856,7 +856,7 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 		try{
 			try {			
 				Object result = implementation.getNormalizedAccumulatorGraphData(ids);
-				returnList.add(           result);
+				returnList.add(result);
 				// Set Return Value in DIME Interception Context and call Interceptors after Servant-Call
 				diMeInterceptionContext.setReturnValue(result);
 				// Add TransportableCallContext returned from servant to returnList
@@ -939,7 +939,7 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 		try{
 			try {			
 				Object result = implementation.getCombinedAccumulatorGraphData(ids);
-				returnList.add(           result);
+				returnList.add(result);
 				// Set Return Value in DIME Interception Context and call Interceptors after Servant-Call
 				diMeInterceptionContext.setReturnValue(result);
 				// Add TransportableCallContext returned from servant to returnList
@@ -1021,7 +1021,7 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 		try{
 			try {			
 				Object result = implementation.getChartsForMultipleAccumulators(ids);
-				returnList.add(           result);
+				returnList.add(result);
 				// Set Return Value in DIME Interception Context and call Interceptors after Servant-Call
 				diMeInterceptionContext.setReturnValue(result);
 				// Add TransportableCallContext returned from servant to returnList
@@ -1102,7 +1102,7 @@ public class RemoteAccumulatorAPISkeleton implements RemoteAccumulatorAPI {
 		try{
 			try {			
 				Object result = implementation.getAccumulatorIdsTiedToASpecificProducer(producerId);
-				returnList.add(           result);
+				returnList.add(result);
 				// Set Return Value in DIME Interception Context and call Interceptors after Servant-Call
 				diMeInterceptionContext.setReturnValue(result);
 				// Add TransportableCallContext returned from servant to returnList
