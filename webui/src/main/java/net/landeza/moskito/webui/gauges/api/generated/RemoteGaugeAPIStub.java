@@ -189,8 +189,7 @@ public class RemoteGaugeAPIStub implements GaugeAPI {
 				__fromServerSide = getDelegate(diMeCallContext.getServiceId()).getGauges(__transportableCallContext);
 				//update transportable call context with results from server side.
 				__transportableCallContext.putAll((java.util.HashMap)__fromServerSide.get(1));
-				final java.util.List returnValue = (java.util.List)__fromServerSide.get(0);
-				return returnValue;
+				return (java.util.List)__fromServerSide.get(0);
 			}
 		}catch(RemoteException e){
 			// Evicting the cached reference makes the next attempt, including a retry below, do a
@@ -384,8 +383,7 @@ public class RemoteGaugeAPIStub implements GaugeAPI {
 				__fromServerSide = getDelegate(diMeCallContext.getServiceId()).getGauges(names, __transportableCallContext);
 				//update transportable call context with results from server side.
 				__transportableCallContext.putAll((java.util.HashMap)__fromServerSide.get(1));
-				final java.util.List returnValue = (java.util.List)__fromServerSide.get(0);
-				return returnValue;
+				return (java.util.List)__fromServerSide.get(0);
 			}
 		}catch(RemoteException e){
 			e.printStackTrace();
@@ -833,8 +831,7 @@ public class RemoteGaugeAPIStub implements GaugeAPI {
 		}
 		
 		try{
-			final RemoteGaugeAPI ret = (RemoteGaugeAPI)registry.lookup(serviceId);
-			return ret;
+			return (RemoteGaugeAPI)registry.lookup(serviceId);
 		}catch(RemoteException e){
 			throw new org.renvorix.core.exception.NoConnectionToServerException("Can't lookup service in the target rmi registry for an instance of "+serviceId, e);
 		}catch(NotBoundException e){
@@ -857,8 +854,7 @@ public class RemoteGaugeAPIStub implements GaugeAPI {
 		}
 		
 		try{
-			final RemoteGaugeAPI ret = (RemoteGaugeAPI)registry.lookup(serviceDescriptor.getServiceId());
-			return ret;
+			return (RemoteGaugeAPI)registry.lookup(serviceDescriptor.getServiceId());
 		}catch(RemoteException e){
 			throw new org.renvorix.core.exception.NoConnectionToServerException("Can't lookup service in the target rmi registry for an instance of "+serviceDescriptor, e);
 		}catch(NotBoundException e){

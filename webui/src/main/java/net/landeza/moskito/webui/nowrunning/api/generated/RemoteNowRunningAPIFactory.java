@@ -11,8 +11,7 @@ public class RemoteNowRunningAPIFactory implements ServiceFactory<NowRunningAPI>
 
 	// Builds a new stub on each call; instances are not shared.
 	@Override public NowRunningAPI create(){
-		NowRunningAPI instance = new RemoteNowRunningAPIStub();
-		return instance;
+		return new RemoteNowRunningAPIStub();
 	}
 
 }

@@ -110,10 +110,7 @@ public class RemoteNowRunningAPISkeleton implements RemoteNowRunningAPI {
         getEntryPointsCCStrategy.notifyServerSideCallStarted(diMeCallContext);
         try{
         try{
-        List result_getEntryPoints_0;
-        
-        	List value_getEntryPoints_0 = implementation.getEntryPoints();
-        	result_getEntryPoints_0 = value_getEntryPoints_0;
+        	List result_getEntryPoints_0 = implementation.getEntryPoints();
         
         // The order of these adds fixes the reply layout: the result at index 0, the context at
         // index 1.
@@ -194,10 +191,7 @@ public class RemoteNowRunningAPISkeleton implements RemoteNowRunningAPI {
         getNowRunningCountCCStrategy.notifyServerSideCallStarted(diMeCallContext);
         try{
         try{
-        int result_getNowRunningCount_0;
-        
-        	int value_getNowRunningCount_0 = implementation.getNowRunningCount();
-        	result_getNowRunningCount_0 = value_getNowRunningCount_0;
+        	int result_getNowRunningCount_0 = implementation.getNowRunningCount();
         
         // The int is autoboxed to Integer to go into the list.
         __return.add(result_getNowRunningCount_0);

@@ -144,8 +144,7 @@ public class RemoteNowRunningAPIStub implements NowRunningAPI {
 				__fromServerSide = getDelegate(diMeCallContext.getServiceId()).getEntryPoints(__transportableCallContext);
 				//update transportable call context with results from server side.
 				__transportableCallContext.putAll((java.util.HashMap)__fromServerSide.get(1));
-				final java.util.List returnValue = (java.util.List)__fromServerSide.get(0);
-				return returnValue;
+				return (java.util.List)__fromServerSide.get(0);
 			}
 		}catch(RemoteException e){
 			e.printStackTrace();
@@ -300,8 +299,7 @@ public class RemoteNowRunningAPIStub implements NowRunningAPI {
 				__fromServerSide = getDelegate(diMeCallContext.getServiceId()).getNowRunningCount(__transportableCallContext);
 				//update transportable call context with results from server side.
 				__transportableCallContext.putAll((java.util.HashMap)__fromServerSide.get(1));
-				final Integer returnValue = (Integer)__fromServerSide.get(0);
-				return returnValue;
+				return (Integer)__fromServerSide.get(0);
 			}
 		}catch(RemoteException e){
 			e.printStackTrace();
@@ -868,8 +866,7 @@ public class RemoteNowRunningAPIStub implements NowRunningAPI {
 		}
 		
 		try{
-			final RemoteNowRunningAPI ret = (RemoteNowRunningAPI)registry.lookup(serviceId);
-			return ret;
+			return (RemoteNowRunningAPI)registry.lookup(serviceId);
 		}catch(RemoteException e){
 			throw new org.renvorix.core.exception.NoConnectionToServerException("Can't lookup service in the target rmi registry for an instance of "+serviceId, e);
 		}catch(NotBoundException e){
@@ -888,8 +885,7 @@ public class RemoteNowRunningAPIStub implements NowRunningAPI {
 		}
 		
 		try{
-			final RemoteNowRunningAPI ret = (RemoteNowRunningAPI)registry.lookup(serviceDescriptor.getServiceId());
-			return ret;
+			return (RemoteNowRunningAPI)registry.lookup(serviceDescriptor.getServiceId());
 		}catch(RemoteException e){
 			throw new org.renvorix.core.exception.NoConnectionToServerException("Can't lookup service in the target rmi registry for an instance of "+serviceDescriptor, e);
 		}catch(NotBoundException e){
