@@ -74,8 +74,8 @@ public class RemoteNowRunningAPISkeleton implements RemoteNowRunningAPI {
         // parameters are set on it before any interceptor sees it.
         ServerSideCallContext diMeCallContext = new ServerSideCallContext("getEntryPoints", (Map)__transportableCallContext);
         	diMeCallContext.setServiceId(NowRunningAPIConstants.getServiceId());
-        ArrayList<Object> diMeParameters_ArrayList = new ArrayList<Object>();
-        diMeCallContext.setParameters(diMeParameters_ArrayList);
+        ArrayList<Object> diMeParameters = new ArrayList<Object>();
+        diMeCallContext.setParameters(diMeParameters);
     	InterceptionContext diMeInterceptionContext = new InterceptionContext();
         // The registry is read once per call, so the same interceptor list runs in both the before
         // and the after pass.
@@ -162,8 +162,8 @@ public class RemoteNowRunningAPISkeleton implements RemoteNowRunningAPI {
     	ArrayList __return;
         ServerSideCallContext diMeCallContext = new ServerSideCallContext("getNowRunningCount", (Map)__transportableCallContext);
         	diMeCallContext.setServiceId(NowRunningAPIConstants.getServiceId());
-        ArrayList<Object> diMeParameters_ArrayList = new ArrayList<Object>();
-        diMeCallContext.setParameters(diMeParameters_ArrayList);
+        ArrayList<Object> diMeParameters = new ArrayList<Object>();
+        diMeCallContext.setParameters(diMeParameters);
     	InterceptionContext diMeInterceptionContext = new InterceptionContext();
         List<ServerSideRequestInterceptor> diMeInterceptors = InterceptorRegistry.getInstance().getServerSideRequestInterceptors();
         __return = new ArrayList();
@@ -236,12 +236,12 @@ public class RemoteNowRunningAPISkeleton implements RemoteNowRunningAPI {
     	ArrayList __return;
         ServerSideCallContext diMeCallContext = new ServerSideCallContext("removePastMeasurement", (Map)__transportableCallContext);
         	diMeCallContext.setServiceId(NowRunningAPIConstants.getServiceId());
-        ArrayList<Object> diMeParameters_ArrayList = new ArrayList<Object>();
+        ArrayList<Object> diMeParameters = new ArrayList<Object>();
         // Parameters are listed in signature order, producerId then measurementPosition, as
         // interceptors will see them.
-        diMeParameters_ArrayList.add(producerId);
-        diMeParameters_ArrayList.add(measurementPosition);
-        diMeCallContext.setParameters(diMeParameters_ArrayList);
+        diMeParameters.add(producerId);
+        diMeParameters.add(measurementPosition);
+        diMeCallContext.setParameters(diMeParameters);
     	InterceptionContext diMeInterceptionContext = new InterceptionContext();
         List<ServerSideRequestInterceptor> diMeInterceptors = InterceptorRegistry.getInstance().getServerSideRequestInterceptors();
         __return = new ArrayList();
@@ -316,8 +316,8 @@ public class RemoteNowRunningAPISkeleton implements RemoteNowRunningAPI {
     	ArrayList __return;
         ServerSideCallContext diMeCallContext = new ServerSideCallContext("init", (Map)__transportableCallContext);
         	diMeCallContext.setServiceId(NowRunningAPIConstants.getServiceId());
-        ArrayList<Object> diMeParameters_ArrayList = new ArrayList<Object>();
-        diMeCallContext.setParameters(diMeParameters_ArrayList);
+        ArrayList<Object> diMeParameters = new ArrayList<Object>();
+        diMeCallContext.setParameters(diMeParameters);
     	InterceptionContext diMeInterceptionContext = new InterceptionContext();
         List<ServerSideRequestInterceptor> diMeInterceptors = InterceptorRegistry.getInstance().getServerSideRequestInterceptors();
         __return = new ArrayList();
@@ -392,8 +392,8 @@ public class RemoteNowRunningAPISkeleton implements RemoteNowRunningAPI {
     	ArrayList __return;
         ServerSideCallContext diMeCallContext = new ServerSideCallContext("deInit", (Map)__transportableCallContext);
         	diMeCallContext.setServiceId(NowRunningAPIConstants.getServiceId());
-        ArrayList<Object> diMeParameters_ArrayList = new ArrayList<Object>();
-        diMeCallContext.setParameters(diMeParameters_ArrayList);
+        ArrayList<Object> diMeParameters = new ArrayList<Object>();
+        diMeCallContext.setParameters(diMeParameters);
     	InterceptionContext diMeInterceptionContext = new InterceptionContext();
         List<ServerSideRequestInterceptor> diMeInterceptors = InterceptorRegistry.getInstance().getServerSideRequestInterceptors();
         __return = new ArrayList();
