@@ -83,19 +83,19 @@ public class DeleteNowRunningExample {
 			return running.values().stream().mapToInt(List::size).sum();
 		}
 
-		@Override public synchronized void removePastMeasurement(String pProducerId, String pId) throws APIException {
-			List<String> measurements = past.get(pProducerId);
+		@Override public synchronized void removePastMeasurement(String producerId, String measurementPosition) throws APIException {
+			List<String> measurements = past.get(producerId);
 			if (measurements == null)
-				throw new APIException("No entry point " + pProducerId);
+				throw new APIException("No entry point " + producerId);
 			int position;
 			try {
-				position = Integer.parseInt(pId);
+				position = Integer.parseInt(measurementPosition);
 			} catch (NumberFormatException e) {
-				throw new APIException("No past measurement " + pId + " of " + pProducerId);
+				throw new APIException("No past measurement " + measurementPosition + " of " + producerId);
 			}
 			if (position < 0 || position >= measurements.size())
-				throw new APIException("No past measurement " + pId + " of " + pProducerId);
-			System.out.println("Removed " + pProducerId + " #" + position + ": " + measurements.remove(position));
+				throw new APIException("No past measurement " + measurementPosition + " of " + producerId);
+			System.out.println("Removed " + producerId + " #" + position + ": " + measurements.remove(position));
 			print();
 		}
 

@@ -14,7 +14,7 @@ public interface NowRunningAPI extends API, Service {
 	 */
 	int getNowRunningCount() throws APIException;
 	/**
-	 * pId is called measurementPosition in the remote interface.
+	 * Removes the past measurement at measurementPosition of the producer's entry point.
 	 */
-	void removePastMeasurement(final String pProducerId, final String pId) throws APIException;
+	void removePastMeasurement(final String producerId, final String measurementPosition) throws APIException;
 }
