@@ -2,6 +2,8 @@
 // RMI registry named by the settings renvorix.registry.host and renvorix.registry.port.
 package org.renvorix.core;
 
+import java.rmi.registry.Registry;
+
 /**
  * Resolves service ids to the host and port of the RMI registry they are bound in.
  */
@@ -27,6 +29,6 @@ public class RegistryUtil {
 	}
 
 	private static int getPort(){
-		return Integer.getInteger("renvorix.registry.port", 1099);
+		return Integer.getInteger("renvorix.registry.port", Registry.REGISTRY_PORT);
 	}
 }

@@ -38,7 +38,7 @@ import org.eclipse.jetty.server.Server;
 public class DeleteNowRunningExample {
 
 	public static void main(String[] args) throws Exception {
-		Registry registry = LocateRegistry.createRegistry(Integer.getInteger("renvorix.registry.port", 1099));
+		Registry registry = LocateRegistry.createRegistry(Integer.getInteger("renvorix.registry.port", Registry.REGISTRY_PORT));
 		MonitoredApplication application = new MonitoredApplication();
 		RemoteNowRunningAPISkeleton skeleton = new RemoteNowRunningAPISkeleton(application);
 		registry.rebind(NowRunningAPIConstants.getServiceId(), UnicastRemoteObject.exportObject(skeleton, 0));
