@@ -1,5 +1,5 @@
 /*
- * The start: this example plays the two hosts that the kept code runs in, and no more.
+ * This example plays the two hosts that the project's code runs in, and no more.
  * - MonitoredApplication stands in for the monitored application: it serves an in-memory
  *   NowRunningAPI over RMI through RemoteNowRunningAPISkeleton.
  * - ActionServlet stands in for the web framework: an embedded Jetty hands each GET of one path to

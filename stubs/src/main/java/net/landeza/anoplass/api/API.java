@@ -1,4 +1,4 @@
-// Stand-in for the API base types' API interface: only the members the kept code calls.
+// Stand-in for the API base types' API interface: only the members the project's code calls.
 package net.landeza.anoplass.api;
 
 /**
